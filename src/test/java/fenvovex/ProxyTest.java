@@ -1,0 +1,44 @@
+package fenvovex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import java.io.File;
+
+import net.sf.jni4net.Bridge;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ProxyTest
+{
+  @BeforeClass
+  public static void startBridge() throws Exception
+  {
+    Bridge.init(new File("target/libclr.so").getAbsoluteFile());
+  }
+  
+  @Test
+  public void engineRunsItsControllers()
+  {
+    AgentEngine engine = new AgentEngine("a", "b", "c", "d", "e");
+    engine.LoadControllers();
+    engine.InitializeControllers();
+    engine.StartControllers();
+    engine.StopControllers();
+    assertEquals("fenvovex.AgentEngine(a, b, c, d, e) LoadControllers() InitializeControllers() StartControllers()"
+      + " StopControllers()", engine.toString());
+  }
+  
+  @Test
+  public void agentStartsAndStops()
+  {
+    EfficientAgent agent = new EfficientAgent();
+    EfficientAgent other = new EfficientAgent();
+    agent.Start("job-1");
+    agent.Stop();
+    assertEquals("fenvovex.EfficientAgent Start(job-1) Stop()", agent.toString());
+    assertEquals("fenvovex.EfficientAgent", other.toString());
+    assertNotEquals(agent.getClrHandle(), other.getClrHandle());
+  }
+}
