@@ -9,16 +9,6 @@
 static char **table;
 static jlong count;
 
-static void cat(JNIEnv *env, jlong handle, const char *text, jstring arg)
-{
-  const char *chars = arg ? (*env)->GetStringUTFChars(env, arg, 0) : "";
-  char **object = &table[handle - 1];
-  *object = realloc(*object, strlen(*object) + strlen(text) + strlen(chars) + 1);
-  strcat(strcat(*object, text), chars);
-  if (arg)
-    (*env)->ReleaseStringUTFChars(env, arg, chars);
-}
-
 static jlong create(const char *typeName)
 {
   table = realloc(table, ++count * sizeof *table);
@@ -32,25 +22,33 @@ static jlong handleOf(JNIEnv *env, jobject proxy)
   return (*env)->CallLongMethod(env, proxy, getClrHandle);
 }
 
-static jlong bind(JNIEnv *env, jobject proxy, const char *typeName)
+static void bind(JNIEnv *env, jobject proxy, const char *typeName)
 {
-  jlong handle = create(typeName);
   jmethodID initProxy = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, proxy), "initProxy", "(J)V");
-  (*env)->CallVoidMethod(env, proxy, initProxy, handle);
-  return handle;
+  (*env)->CallVoidMethod(env, proxy, initProxy, create(typeName));
 }
 
-static void record(JNIEnv *env, jobject proxy, const char *call, jstring arg)
+static jobject wrap(JNIEnv *env, const char *className, jlong handle)
 {
-  jlong handle = handleOf(env, proxy);
-  cat(env, handle, call, arg);
-  cat(env, handle, ")", 0);
+  jclass type = (*env)->FindClass(env, className);
+  jmethodID init = (*env)->GetMethodID(env, type, "<init>", "(Lnet/sf/jni4net/inj/INJEnv;J)V");
+  return (*env)->NewObject(env, type, init, 0, handle);
+}
+
+static void cat(JNIEnv *env, jobject proxy, const char *text, jstring arg)
+{
+  const char *chars = arg ? (*env)->GetStringUTFChars(env, arg, 0) : "";
+  char **object = &table[handleOf(env, proxy) - 1];
+  *object = realloc(*object, strlen(*object) + strlen(text) + strlen(chars) + 1);
+  strcat(strcat(*object, text), chars);
+  if (arg)
+    (*env)->ReleaseStringUTFChars(env, arg, chars);
 }
 
 #define CALL(type, method) JNIEXPORT void JNICALL Java_fenvovex_##type##_##method(JNIEnv *env, jobject self) \
-  { record(env, self, " " #method "(", 0); }
+  { cat(env, self, " " #method "()", 0); }
 #define START(type) JNIEXPORT void JNICALL Java_fenvovex_##type##_Start(JNIEnv *env, jobject self, jstring arg) \
-  { record(env, self, " Start(", arg); }
+  { cat(env, self, " Start(", arg); cat(env, self, ")", 0); }
 
 JNIEXPORT jint JNICALL Java_net_sf_jni4net_Bridge_initDotNet(JNIEnv *env, jclass bridge)
 {
@@ -66,10 +64,10 @@ JNIEXPORT void JNICALL Java_fenvovex_AgentEngine__1_1ctorAgentEngine0(JNIEnv *en
   jstring arg0, jstring arg1, jstring arg2, jstring arg3, jstring arg4)
 {
   jstring args[] = { arg0, arg1, arg2, arg3, arg4 };
-  jlong handle = bind(env, proxy, "fenvovex.AgentEngine");
+  bind(env, proxy, "fenvovex.AgentEngine");
   for (int i = 0; i < 5; i++)
-    cat(env, handle, i ? ", " : "(", args[i]);
-  cat(env, handle, ")", 0);
+    cat(env, proxy, i ? ", " : "(", args[i]);
+  cat(env, proxy, ")", 0);
 }
 
 CALL(AgentEngine, LoadControllers)
@@ -84,3 +82,25 @@ JNIEXPORT void JNICALL Java_fenvovex_EfficientAgent__1_1ctorEfficientAgent0(JNIE
 
 START(EfficientAgent)
 CALL(EfficientAgent, Stop)
+START(_1_1IEfficientAgent)
+CALL(_1_1IEfficientAgent, Stop)
+
+JNIEXPORT void JNICALL Java_net_sf_jni4net_Bridge_LoadAndRegisterAssemblyFrom__Ljava_io_File_2(JNIEnv *env,
+  jclass bridge, jobject file)
+{
+  const char *proxies[] = { "fenvovex/AgentEngine", "fenvovex/EfficientAgent", "fenvovex/IEfficientAgent_" };
+  for (int i = 0; i < 3; i++)
+  {
+    char name[32];
+    jclass proxy = (*env)->FindClass(env, strcpy(name, proxies[i]));
+    name[strcspn(name, "/")] = '.';
+    name[strcspn(name, "_")] = 0;
+    jmethodID initJni = (*env)->GetStaticMethodID(env, proxy, "InitJNI", "(Lnet/sf/jni4net/inj/INJEnv;Lsystem/Type;)V");
+    (*env)->CallStaticVoidMethod(env, proxy, initJni, 0, wrap(env, "system/Type", create(name)));
+  }
+}
+
+JNIEXPORT jobject JNICALL Java_net_sf_jni4net_Bridge_Cast(JNIEnv *env, jclass bridge, jobject object, jclass target)
+{
+  return wrap(env, "fenvovex/__IEfficientAgent", handleOf(env, object));
+}

@@ -1,7 +1,6 @@
 package fenvovex;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.*;
 
 import java.io.File;
 
@@ -40,5 +39,25 @@ public class ProxyTest
     assertEquals("fenvovex.EfficientAgent Start(job-1) Stop()", agent.toString());
     assertEquals("fenvovex.EfficientAgent", other.toString());
     assertNotEquals(agent.getClrHandle(), other.getClrHandle());
+  }
+  
+  @Test
+  public void typesAreSetOnRegistration()
+  {
+    assertNull(AgentEngine.typeof());
+    Bridge.LoadAndRegisterAssemblyFrom(new File("fenvovex.j4n.dll"));
+    assertEquals("fenvovex.AgentEngine", AgentEngine.typeof().toString());
+    assertEquals("fenvovex.EfficientAgent", EfficientAgent.typeof().toString());
+    assertEquals("fenvovex.IEfficientAgent", IEfficientAgent_.typeof().toString());
+  }
+  
+  @Test
+  public void agentRunsThroughItsInterface()
+  {
+    EfficientAgent agent = new EfficientAgent();
+    IEfficientAgent view = Bridge.cast(agent, IEfficientAgent.class);
+    view.Start("x");
+    view.Stop();
+    assertEquals("fenvovex.EfficientAgent Start(x) Stop()", agent.toString());
   }
 }
