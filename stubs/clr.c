@@ -1,7 +1,5 @@
-/*
- * Stand-in for jni4net's CLR side and the fenvovex .NET assembly, which cannot run here. A CLR object
- * is a text, its handle its place in the table plus one: its type, constructor arguments and calls.
- */
+/* Stand-in for jni4net's CLR side and the fenvovex assembly, which cannot run here. A CLR object is a
+   text of its type, constructor arguments and calls; its handle is its place in the table plus one. */
 #include <jni.h>
 #include <stdlib.h>
 #include <string.h>
@@ -88,11 +86,11 @@ CALL(_1_1IEfficientAgent, Stop)
 JNIEXPORT void JNICALL Java_net_sf_jni4net_Bridge_LoadAndRegisterAssemblyFrom__Ljava_io_File_2(JNIEnv *env,
   jclass bridge, jobject file)
 {
-  const char *proxies[] = { "fenvovex/AgentEngine", "fenvovex/EfficientAgent", "fenvovex/IEfficientAgent_" };
+  const char *proxies[] = { "AgentEngine", "EfficientAgent", "IEfficientAgent_" };
   for (int i = 0; i < 3; i++)
   {
-    char name[32];
-    jclass proxy = (*env)->FindClass(env, strcpy(name, proxies[i]));
+    char name[32] = "fenvovex/";
+    jclass proxy = (*env)->FindClass(env, strcat(name, proxies[i]));
     name[strcspn(name, "/")] = '.';
     name[strcspn(name, "_")] = 0;
     jmethodID initJni = (*env)->GetStaticMethodID(env, proxy, "InitJNI", "(Lnet/sf/jni4net/inj/INJEnv;Lsystem/Type;)V");
