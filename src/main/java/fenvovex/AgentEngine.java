@@ -48,7 +48,7 @@ public class AgentEngine extends system.Object
   {
     // The base gets no environment or handle here; the native call below creates the CLR object
     // and binds it to this proxy.
-    super((INJEnv)null, 0L);
+    super(null, 0L);
     __ctorAgentEngine0(this, arg0, arg1, arg2, arg3, arg4);
   }
   

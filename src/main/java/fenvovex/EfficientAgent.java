@@ -16,7 +16,7 @@ public class EfficientAgent extends system.Object implements IEfficientAgent
   {
     // No CLR object exists until the native constructor below creates one and binds it to this
     // proxy.
-    super((INJEnv)null, 0L);
+    super(null, 0L);
     __ctorEfficientAgent0(this);
   }
   
