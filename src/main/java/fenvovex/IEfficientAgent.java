@@ -7,11 +7,11 @@ import net.sf.jni4net.attributes.ClrMethod;
  * Java view of a CLR interface; each method maps to the given CLR signature.
  */
 @ClrInterface
-public abstract interface IEfficientAgent
+public interface IEfficientAgent
 {
   @ClrMethod("(LSystem/String;)V")
-  public abstract void Start(String arg);
+  public void Start(String arg);
   
   @ClrMethod("()V")
-  public abstract void Stop();
+  public void Stop();
 }
